@@ -147,11 +147,11 @@ public class PickerActivity extends Activity implements AdapterView.OnItemClickL
             }
         }
 
+        listAdapter.setRows(listRows);
         if (positionOfSelected != 0) {
             // Runs during onCreate, before layout, so the height may still be 0.
             pickerListView.smoothScrollToPositionFromTop(positionOfSelected, pickerListView.getHeight() / 2, 0);
         }
-        listAdapter.setRows(listRows);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.velnotra.saltlakecomiccon.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -40,7 +41,7 @@ public class PickerActivityTest {
 
     private static void assertResult(PickerActivity activity, int resultCode, String selectedValue) {
         ShadowActivity shadow = shadowOf(activity);
-        assertEquals(true, activity.isFinishing());
+        assertTrue(activity.isFinishing());
         assertEquals(resultCode, shadow.getResultCode());
         assertEquals(selectedValue, shadow.getResultIntent().getStringExtra(PickerActivity.SELECTED_VALUE));
         assertEquals("day", shadow.getResultIntent().getSerializableExtra(PickerActivity.TAG));
@@ -58,6 +59,16 @@ public class PickerActivityTest {
 
         list.performItemClick(list.getChildAt(2), 2, 2);
         assertResult(activity, Activity.RESULT_OK, "Sun");
+    }
+
+    @Test
+    public void selectedValueFarDownIsScrolledIntoView() {
+        ArrayList<String> values = new ArrayList<>();
+        for (int i = 0; i < 60; i++) {
+            values.add("Item " + i);
+        }
+        ListView list = open(values, "Item 45").findViewById(R.id.pickerListView);
+        assertTrue(list.getFirstVisiblePosition() <= 45 && 45 <= list.getLastVisiblePosition());
     }
 
     @Test
