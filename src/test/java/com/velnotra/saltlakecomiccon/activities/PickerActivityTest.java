@@ -1,11 +1,13 @@
 package com.velnotra.saltlakecomiccon.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -69,6 +71,19 @@ public class PickerActivityTest {
         }
         ListView list = open(values, "Item 45").findViewById(R.id.pickerListView);
         assertTrue(list.getFirstVisiblePosition() <= 45 && 45 <= list.getLastVisiblePosition());
+    }
+
+    @Test
+    public void blueTypeColoursRootAndCancelButtonAndOtherTypesKeepTheLayout() {
+        Intent intent = PickerActivity.getIntent(RuntimeEnvironment.getApplication(), "day", "Pick a day", new ArrayList<>(), null);
+        PickerActivity blue = open(new Intent(intent).putExtra(PickerActivity.PICKER_TYPE, "blue"));
+        assertEquals(blue.getColor(R.color.blue_row), ((ColorDrawable) blue.findViewById(R.id.pickerRoot).getBackground()).getColor());
+        assertEquals(R.drawable.blue_button_background,
+                shadowOf(blue.findViewById(R.id.cancelButton).getBackground()).getCreatedFromResId());
+
+        PickerActivity green = open(new Intent(intent).putExtra(PickerActivity.PICKER_TYPE, "green"));
+        assertNull(green.findViewById(R.id.pickerRoot).getBackground());
+        assertEquals(0xFFDDDDDD, ((ColorDrawable) green.findViewById(R.id.cancelButton).getBackground()).getColor());
     }
 
     @Test
