@@ -149,8 +149,9 @@ public class PickerActivity extends Activity implements AdapterView.OnItemClickL
 
         listAdapter.setRows(listRows);
         if (positionOfSelected != 0) {
-            // Runs during onCreate, before layout, so the height may still be 0.
-            pickerListView.smoothScrollToPositionFromTop(positionOfSelected, pickerListView.getHeight() / 2, 0);
+            final int position = positionOfSelected;
+            // Posted so it runs after the first layout, when the list has its height.
+            pickerListView.post(() -> pickerListView.smoothScrollToPositionFromTop(position, pickerListView.getHeight() / 2, 0));
         }
     }
 

@@ -71,6 +71,7 @@ public class PickerActivityTest {
         }
         ListView list = open(values, "Item 45").findViewById(R.id.pickerListView);
         assertTrue(list.getFirstVisiblePosition() <= 45 && 45 <= list.getLastVisiblePosition());
+        assertEquals(list.getHeight() / 2, list.getChildAt(45 - list.getFirstVisiblePosition()).getTop());
     }
 
     @Test
