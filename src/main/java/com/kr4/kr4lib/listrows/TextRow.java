@@ -42,7 +42,7 @@ public class TextRow implements ListRow {
             // Creates a ViewHolder and store a reference to the child view
             ViewHolder viewHolder = new ViewHolder();
             // The holder caches the lookup so a recycled view skips findViewById on each bind.
-            viewHolder.titleText = (TextView) convertView.findViewById(R.id.textRowText);
+            viewHolder.titleText = convertView.findViewById(R.id.textRowText);
 
             convertView.setTag(viewHolder);
         }

@@ -92,9 +92,9 @@ public class PickerActivity extends Activity implements AdapterView.OnItemClickL
         selectedValue = getIntent().getStringExtra(SELECTED_VALUE);
         tag = getIntent().getSerializableExtra(TAG);
 
-        pickerTitle = (TextView) findViewById(R.id.pickerTitle);
-        pickerListView = (ListView) findViewById(R.id.pickerListView);
-        cancelButton = (TextView) findViewById(R.id.cancelButton);
+        pickerTitle = findViewById(R.id.pickerTitle);
+        pickerListView = findViewById(R.id.pickerListView);
+        cancelButton = findViewById(R.id.cancelButton);
 
         listAdapter = new ListRowAdapter(this);
         pickerListView.setAdapter(listAdapter);
