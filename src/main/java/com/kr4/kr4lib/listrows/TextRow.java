@@ -1,7 +1,6 @@
 package com.kr4.kr4lib.listrows;
 
 import android.app.Activity;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -34,10 +33,9 @@ public class TextRow implements ListRow {
         // When convertView is not null and holds a ViewHolder, we can reuse it directly,
         // there is no need to re-inflate it. Otherwise a new View is inflated.
         if (convertView == null || !(convertView.getTag() instanceof ViewHolder)) {
-            LayoutInflater inflater = activity.getLayoutInflater();
             // Inflated with a null parent, so the layout's root layout params are not applied
             // against the list.
-            convertView = inflater.inflate(getLayoutID(), null);
+            convertView = activity.getLayoutInflater().inflate(getLayoutID(), null);
 
             // Creates a ViewHolder and store a reference to the child view
             ViewHolder viewHolder = new ViewHolder();

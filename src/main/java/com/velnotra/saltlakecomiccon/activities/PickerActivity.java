@@ -142,8 +142,7 @@ public class PickerActivity extends Activity implements AdapterView.OnItemClickL
                 positionOfSelected = values.indexOf(selectedValue);
             }
             for (String value : values) {
-                PickerTextRow pickerTextRow = new PickerTextRow(value);
-                listRows.add(pickerTextRow);
+                listRows.add(new PickerTextRow(value));
             }
         }
 
@@ -184,8 +183,7 @@ public class PickerActivity extends Activity implements AdapterView.OnItemClickL
     public void onClick(View v) {
         // Unlike back, the cancel button does not put TAG again; it still comes back from the
         // original intent extras.
-        Intent intent = getIntent();
-        setResult(RESULT_CANCELED, intent);
+        setResult(RESULT_CANCELED, getIntent());
         finish();
     }
 
