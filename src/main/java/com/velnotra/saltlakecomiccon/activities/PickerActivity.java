@@ -122,13 +122,13 @@ public class PickerActivity extends Activity implements AdapterView.OnItemClickL
         // blue_button_background; getIdentifier returns 0 when absent, so a missing one is
         // skipped.
         int rowColor = getResources().getIdentifier(pickerType + "_row", "color", getPackageName());
-        int buttonColor = getResources().getIdentifier(pickerType + "_button_background", "drawable", getPackageName());
+        int buttonBackground = getResources().getIdentifier(pickerType + "_button_background", "drawable", getPackageName());
         if (rowColor > 0) {
             View root = findViewById(R.id.pickerRoot);
             root.setBackgroundResource(rowColor);
         }
-        if (buttonColor > 0) {
-            cancelButton.setBackgroundResource(buttonColor);
+        if (buttonBackground > 0) {
+            cancelButton.setBackgroundResource(buttonBackground);
         }
     }
 
